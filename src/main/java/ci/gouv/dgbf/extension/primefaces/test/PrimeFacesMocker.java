@@ -38,7 +38,6 @@ public class PrimeFacesMocker {
         }
         Mockito.when(primeFaces.dialog()).thenReturn(dialog);
         Mockito.when(primeFaces.ajax()).thenReturn(ajax);
-        Mockito.when(primeFaces.dialog()).thenReturn(dialog);
         get(container, Boolean.FALSE).when(PrimeFaces::current).thenReturn(primeFaces);
         return primeFaces;
     }
